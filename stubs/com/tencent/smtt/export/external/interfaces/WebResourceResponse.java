@@ -1,0 +1,5 @@
+// Stand-in for the Tencent X5 kernel.
+package com.tencent.smtt.export.external.interfaces;
+
+public class WebResourceResponse {
+}

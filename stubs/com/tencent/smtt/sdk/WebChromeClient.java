@@ -1,0 +1,21 @@
+// Stand-in for the Tencent X5 kernel: passes system callbacks to the X5 ones.
+package com.tencent.smtt.sdk;
+
+public class WebChromeClient extends android.webkit.WebChromeClient {
+
+    public void onProgressChanged(WebView view, int newProgress) {
+    }
+
+    public void onReceivedTitle(WebView view, String title) {
+    }
+
+    @Override
+    public void onProgressChanged(android.webkit.WebView view, int newProgress) {
+        onProgressChanged((WebView) view, newProgress);
+    }
+
+    @Override
+    public void onReceivedTitle(android.webkit.WebView view, String title) {
+        onReceivedTitle((WebView) view, title);
+    }
+}
