@@ -1,4 +1,4 @@
-// Stand-in for the Tencent X5 kernel: passes system callbacks to the X5 ones.
+// Stand-in for the Tencent X5 kernel.
 package com.tencent.smtt.sdk;
 
 public class WebChromeClient extends android.webkit.WebChromeClient {

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent X5 kernel: the system WebView does the work.
+// Stand-in for the Tencent X5 kernel.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;

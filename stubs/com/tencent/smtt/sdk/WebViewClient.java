@@ -1,4 +1,4 @@
-// Stand-in for the Tencent X5 kernel: passes system callbacks to the X5 ones.
+// Stand-in for the Tencent X5 kernel.
 package com.tencent.smtt.sdk;
 
 import com.tencent.smtt.export.external.interfaces.HttpAuthHandler;

@@ -1,6 +1,7 @@
 package com.jalmerio.storyh5;
 
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -76,6 +77,7 @@ public class AppWebActivity extends BaseActivity {
 
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
+                url = webView.getUrl();
                 webLoading.setMax(100);
                 if (newProgress < 100) {
                     //显示进度条
@@ -142,7 +144,6 @@ public class AppWebActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && wvWeb.canGoBack()) {
             wvWeb.goBack();
-            finish();
             return true;
         }
 
@@ -154,7 +155,6 @@ public class AppWebActivity extends BaseActivity {
 
         if (wvWeb.canGoBack()) {
             wvWeb.goBack();
-            finish();
 
         } else {
             super.onBackPressed();
@@ -177,7 +177,8 @@ public class AppWebActivity extends BaseActivity {
     @JavascriptInterface
     public boolean appCtrl_download(String title, String apkUrl, String toastStr) {
         LogUtils.i("appWeb JalmerioAppShare");
-        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(this.url)) {
+        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(this.url)
+                && "m.storyapp.example".equals(Uri.parse(this.url).getHost())) {
             MobclickAgent.onEvent(this, "More_Btn_Click");
             UpdateManager mUpdateManager=new UpdateManager(this);
             mUpdateManager.downloadApk(title,apkUrl,toastStr);

@@ -48,6 +48,9 @@ public class AppWebActivityTest {
         assertTrue(activity.appCtrl_download("Story", "http://x/a.apk", "Wait"));
         assertEquals(1, shadowOf(activity.getSystemService(DownloadManager.class)).getRequestCount());
         assertEquals("Wait", ShadowToast.getTextOfLatestToast());
+        activity.wvWeb.loadUrl("http://x/b");
+        web.getWebChromeClient().onProgressChanged(activity.wvWeb, 9);
+        assertFalse(activity.appCtrl_download("Story", "http://x/a.apk", "Wait"));
     }
 
     @Test
@@ -56,7 +59,7 @@ public class AppWebActivityTest {
         web.pushEntryToHistory("http://x/b");
         activity.onBackPressed();
         assertEquals(1, web.getGoBackInvocations());
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -12,7 +12,7 @@ public class X5WebView extends WebView {
         super(context, attrs);
     }
 
-    public void setMyListener(final MyListener listener) {
+    public void setMyListener(MyListener listener) {
         setWebChromeClient(new WebChromeClient() {
 
             @Override
