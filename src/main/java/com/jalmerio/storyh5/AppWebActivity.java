@@ -43,8 +43,8 @@ public class AppWebActivity extends BaseActivity {
         hideCustomerTitBar();
         setTitle("示例故事移动页");
 
-        wvWeb = (X5WebView) findViewById(R.id.wvWeb);
-        webLoading = (ProgressBar) findViewById(R.id.webLoading);
+        wvWeb = findViewById(R.id.wvWeb);
+        webLoading = findViewById(R.id.webLoading);
         url = "http://m.storyapp.example/app/play.php?do=Jf&sid=2218";
         this.initData();
 
