@@ -111,8 +111,7 @@ public class AppWebActivity extends BaseActivity {
             @Override
             public void onReceivedHttpAuthRequest(WebView webview,
                                                   HttpAuthHandler handler, String host, String realm) {
-                boolean b = handler.useHttpAuthUsernamePassword();
-                LogUtils.i("devuser useHttpAuthUsernamePassword is" + b);
+                LogUtils.i("devuser useHttpAuthUsernamePassword is" + handler.useHttpAuthUsernamePassword());
                 LogUtils.i("devuser HttpAuth host is" + host);
                 LogUtils.i("devuser HttpAuth realm is" + realm);
             }
@@ -180,8 +179,7 @@ public class AppWebActivity extends BaseActivity {
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(this.url)
                 && "m.storyapp.example".equals(Uri.parse(this.url).getHost())) {
             MobclickAgent.onEvent(this, "More_Btn_Click");
-            UpdateManager mUpdateManager=new UpdateManager(this);
-            mUpdateManager.downloadApk(title,apkUrl,toastStr);
+            new UpdateManager(this).downloadApk(title,apkUrl,toastStr);
             return true;
         }
 
